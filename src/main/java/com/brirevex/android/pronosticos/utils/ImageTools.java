@@ -28,7 +28,7 @@ public class ImageTools {
     }
 
     // Uses the folder on external storage when mounted, otherwise the app cache dir
-    private File getCacheDir() {
+    File getCacheDir() {
       File cacheDir;
       if(android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
         File sdDir = android.os.Environment.getExternalStorageDirectory();
