@@ -72,7 +72,7 @@ public class MyHistoryConsumer {
         	  intent.putExtra("score", "Pts. " + jSonElement.getString("score"));
         	  intent.putExtra("end", false);
         	  intent.putExtra("total", total);
-        	  _context.sendBroadcast(intent);
+        	  _context.sendBroadcast(new Intent(intent));
         	}
         	
         	intent.putExtra("total", total);

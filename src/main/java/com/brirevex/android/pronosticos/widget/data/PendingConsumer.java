@@ -71,7 +71,7 @@ public class PendingConsumer {
         	  intent.putExtra("img_team2", img_url + jSonElement.getString("code2") + flag_ext);
         	  intent.putExtra("end", false);
         	  intent.putExtra("total", total);
-        	  _context.sendBroadcast(intent);
+        	  _context.sendBroadcast(new Intent(intent));
         	}
         	
         	intent.putExtra("total", total);

@@ -60,8 +60,8 @@ public class getTop {
                         String total = jsonRst.getString("total");
                         JSONArray inner = jsonRst.getJSONArray("users");
 
-                        // One Intent instance is reused, so each putExtra overwrites the previous
-                        // user's values before the next per-user broadcast with end=false.
+                        // One Intent instance is reused, so each per-user broadcast (end=false) sends
+                        // a copy: the receivers may run after the next user's putExtra.
                         for(int i=0; i< inner.length(); i++){
                             JSONObject jSonElement = new JSONObject(inner.getString(i));
                             intent.putExtra("msg", jSonElement.getString("name"));
@@ -70,7 +70,7 @@ public class getTop {
                             intent.putExtra("fb_id", jSonElement.getString("facebook_id"));
                             intent.putExtra("end", false);
                             intent.putExtra("total", total);
-                            _context.sendBroadcast(intent);
+                            _context.sendBroadcast(new Intent(intent));
                         }
                         // The closing broadcast reuses the same Intent, so it still carries the
                         // last user's msg, submsg, id and fb_id; receivers should treat end=true
