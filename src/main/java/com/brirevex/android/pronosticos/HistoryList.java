@@ -125,7 +125,7 @@ public class HistoryList extends GDActivity implements View.OnClickListener {
         	lvHistory.setSelection(items.size()+1);
         }
        
-        if ((currentpos>=totalHistoryItems) && totalHistoryItems>0) setFull();
+        if ((currentpos>totalHistoryItems) && totalHistoryItems>0) setFull();
         else 
         {
 	        MyHistoryConsumer mhc = new MyHistoryConsumer(HistoryList.this); 

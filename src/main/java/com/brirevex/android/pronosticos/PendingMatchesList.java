@@ -132,6 +132,7 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	
 	private void getPendingMatches(Integer current){
 		Integer counter = this.counter;
+		currentpos = counter;
 		
 		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getActionBar_2().getItem(2);
 		loaderItem.setLoading(true);
@@ -141,7 +142,7 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
     	 lvPendingMatches.setSelection(items.size()+1 );
 		}
 		
-		if((currentpos >= totalMatchItems) && (totalMatchItems > 0)){
+		if((currentpos > totalMatchItems) && (totalMatchItems > 0)){
 			setFull();
 		  }else{
 			  

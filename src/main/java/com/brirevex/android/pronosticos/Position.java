@@ -114,7 +114,7 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
 		
 		
 		
-		if((currentpos >= totalPositionItems) && (totalPositionItems > 0)){
+		if((currentpos > totalPositionItems) && (totalPositionItems > 0)){
 			setFull();
 		  }else{
 			  

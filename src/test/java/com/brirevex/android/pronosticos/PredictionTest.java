@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -97,7 +98,7 @@ public class PredictionTest extends AppTest {
 		assertEquals(DashBoard.class.getName(), started(h));
 	}
 
-	@Test // job 11
+	@Test // job 11; after the last page the list says it is full (issue 9)
 	public void pendingShowsDateTeamsAndFlagsAndLoadsMore() throws Exception {
 		PendingMatchesList p = open(PendingMatchesList.class);
 		final ListView lv = list(p);
@@ -108,6 +109,10 @@ public class PredictionTest extends AppTest {
 		p.findViewById(R.id.BottomBar).performClick();
 		waitRows(lv, 7);
 		assertEquals(asList("2014-06-26 13:00", "Ecuador", "Argentina"), rows(lv).get(6));
+		p.findViewById(R.id.BottomBar).performClick();
+		final TextView bottom = (TextView) p.findViewById(R.id.txtBottom);
+		waitFor(() -> bottom.getText().toString().equals("No hay mas datos para cargar"));
+		assertEquals(7, lv.getAdapter().getCount());
 		click(p, 2);
 		waitRows(lv, 5);
 		click(p, 0);

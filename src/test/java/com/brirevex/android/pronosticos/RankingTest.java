@@ -66,7 +66,7 @@ public class RankingTest extends AppTest {
 		return intent;
 	}
 
-	/** Job 7: pages of 5 numbered in points order, load more until total, refresh, home. */
+	/** Job 7: pages of 5 numbered in points order, load more until total (a last page of one row), refresh, home. */
 	@Test
 	public void rankingPagesRefreshAndHome() throws Exception {
 		session();
@@ -79,11 +79,11 @@ public class RankingTest extends AppTest {
 		assertEquals(asList("6 Felipe Soto 7", "7 Gabriela Ruiz 6", "8 Hugo Paredes 5", "9 Isabel Cruz 4",
 				"10 Jorge Molina 3"), rows(p).subList(5, 10));
 		p.findViewById(R.id.BottomBar).performClick();
-		loaded(p, 12);
-		assertEquals(asList("11 Karina León 1", "12 Luis Herrera 0"), rows(p).subList(10, 12));
+		loaded(p, 11);
+		assertEquals(asList("11 Karina León 1"), rows(p).subList(10, 11));
 		p.findViewById(R.id.BottomBar).performClick();
 		waitFor(() -> bottom(p).equals(p.getString(R.string.loadingfull_label)));
-		assertEquals(12, list(p).getAdapter().getCount());
+		assertEquals(11, list(p).getAdapter().getCount());
 
 		p.getActionBar_2().getChildAt(3).performClick();
 		loaded(p, 5);
