@@ -96,6 +96,9 @@ public class ActionBar extends LinearLayout {
      * Adds the item after the ones already in the bar; a click on it goes to the activity.
      */
     public void addItem(final ActionBarItem item, int itemId) {
+        // an item the app made itself has no word: the one with GreenDroid's info id says Info
+        if (item.mText == null && itemId == R.id.action_bar_view_info)
+            item.mText = getContext().getString(R.string.gd_info);
         item.setItemId(itemId);
         final int position = mItems.size();
         mItems.add(item);
