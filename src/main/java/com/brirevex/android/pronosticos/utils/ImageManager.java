@@ -59,9 +59,11 @@ public class ImageManager {
       File dir = imageTools.getCacheDir();
       File f = new File(dir, url.substring(url.lastIndexOf("/") + 1));
       if (!f.exists()) {
-        File tmp = new File(dir, f.getName() + ".part");
+        File tmp = null;
         try {
           dir.mkdirs();
+          // a file of its own for each download: one url may load into several views at once
+          tmp = File.createTempFile(f.getName(), ".part", dir);
           InputStream in = new URL(url).openStream();
           OutputStream out = new FileOutputStream(tmp);
           byte[] buffer = new byte[4096];
@@ -74,7 +76,8 @@ public class ImageManager {
             return null;
         } catch (Exception e) {
           Log.d(TAG, "no image from " + url, e);
-          tmp.delete();
+          if (tmp != null)
+            tmp.delete();
           return null;
         }
       }
