@@ -3,7 +3,6 @@ package com.brirevex.android.pronosticos.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -54,7 +53,7 @@ public class ImageManager {
       }.start();
     }
 
-    // Same folder and file name as ImageTools.getBitmap, so both read the same cached file
+    // Downloads into the folder and file name that ImageTools.getBitmap reads, then reads it through that
     private Bitmap getBitmap(String url) {
       File dir = imageTools.getCacheDir();
       File f = new File(dir, url.substring(url.lastIndexOf("/") + 1));
@@ -81,6 +80,6 @@ public class ImageManager {
           return null;
         }
       }
-      return BitmapFactory.decodeFile(f.getPath());
+      return imageTools.getBitmap(url);
     }
 }
