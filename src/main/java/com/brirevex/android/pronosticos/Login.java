@@ -18,6 +18,8 @@ public class Login extends Activity {
     private LoginButton mLoginButton;
     private Facebook mFacebook;
     private AsyncFacebookRunner mAsyncRunner;
+    private SampleAuthListener mAuthListener = new SampleAuthListener();
+    private SampleLogoutListener mLogoutListener = new SampleLogoutListener();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,6 +31,8 @@ public class Login extends Activity {
             Toast.makeText(this, getString(R.string.error_fbid), Toast.LENGTH_SHORT).show();
             
             startActivity(new Intent(Login.this, Main.class));
+            finish();
+            return;
         } 
         
         setContentView(R.layout.dashboard);
@@ -43,8 +47,15 @@ public class Login extends Activity {
 
         // restore session if one exists
         SessionStore.restore(mFacebook, this);
-        SessionEvents.addAuthListener(new SampleAuthListener());
-        SessionEvents.addLogoutListener(new SampleLogoutListener());
+        SessionEvents.addAuthListener(mAuthListener);
+        SessionEvents.addLogoutListener(mLogoutListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        SessionEvents.removeAuthListener(mAuthListener);
+        SessionEvents.removeLogoutListener(mLogoutListener);
+        super.onDestroy();
     }
 
     private void execLogin() {

@@ -32,6 +32,8 @@ public class Main extends GDListActivity {
     private static AsyncFacebookRunner mAsyncRunner;
 	public static ProgressDialog dialog;
 	private static Context _context = null;
+	private SampleAuthListener mAuthListener = new SampleAuthListener();
+	private SampleLogoutListener mLogoutListener = new SampleLogoutListener();
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +65,8 @@ public class Main extends GDListActivity {
 
         // restore session if one exists
         SessionStore.restore(mFacebook, this);
-        SessionEvents.addAuthListener(new SampleAuthListener());
-        SessionEvents.addLogoutListener(new SampleLogoutListener());
+        SessionEvents.addAuthListener(mAuthListener);
+        SessionEvents.addLogoutListener(mLogoutListener);
         
         mLoginButton.init(this, mFacebook);
         
@@ -79,6 +81,13 @@ public class Main extends GDListActivity {
         } else {
         	Log.d(TAG, "Session invalida");
         }
+    }
+    
+    @Override
+    protected void onDestroy() {
+        SessionEvents.removeAuthListener(mAuthListener);
+        SessionEvents.removeLogoutListener(mLogoutListener);
+        super.onDestroy();
     }
     
     @Override

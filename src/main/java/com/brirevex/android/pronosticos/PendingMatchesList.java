@@ -62,9 +62,6 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	           getActionBar_2().setType(ActionBar.Type.Empty);
 	   		   getActionBar_2().setTitle(User.getName(this));
 	   		   
-	   		   registerReceiver(broadcastReceiver, new IntentFilter(
-   					"com.brirevex.android.pronosticos.widget.data.displaypendingevent"));
-	   		  
 	   		   this.user_id = this.getIntent().getStringExtra("user_id");
 	   		   this.user_id = this.getIntent().getStringExtra("user_id");
 	           
@@ -115,12 +112,17 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	}
 
 	@Override
+	public void onResume() {
+	    super.onResume();
+	    registerReceiver(broadcastReceiver, new IntentFilter(
+	    		"com.brirevex.android.pronosticos.widget.data.displaypendingevent"));
+	}
+
+	@Override
 	public void onPause() {
 	    super.onPause();
 	    if (broadcastReceiver != null) {
 	        this.unregisterReceiver(broadcastReceiver);
-	        // the receiver is only registered once, so it must not be unregistered again
-	        broadcastReceiver = null;
 	    }
 	}
 	

@@ -96,6 +96,12 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
 	           
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(broadcastReceiver);
+	}
+	
 	private void setTotal(String total){
 		totalPositionItems = Integer.valueOf(total);
 	}

@@ -75,6 +75,12 @@ public class UserDetail extends GDActivity {
 	        }
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(broadcastReceiver);
+	}
+
 	public void getUserData(String id){
 		
 		
@@ -108,6 +114,11 @@ private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 		String total_score = intent.getStringExtra("total_score");
 		String total_points = intent.getStringExtra("total_points");
 		String error = intent.getStringExtra("error");
+		
+		if (!error.equals("")) {
+			dialog.dismiss();
+			return;
+		}
 		
 	     String imgUrl =  "http://graph.facebook.com/" + facebook_id + "/picture?type=normal";
 			

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,11 +40,15 @@ public class PredictionTest extends AppTest {
 		assertEquals(DashBoard.class.getName(), started(main));
 	}
 
-	private static <T extends Activity> T open(Class<T> screen) {
+	private static <T extends Activity> ActivityController<T> start(Class<T> screen) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("user_id", "1");
 		if (screen == HistoryList.class)
 			intent.putExtra("name", "");
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	private static <T extends Activity> T open(Class<T> screen) {
+		return start(screen).get();
 	}
 
 	private static ListView list(Activity a) {
@@ -98,14 +103,16 @@ public class PredictionTest extends AppTest {
 		assertEquals(DashBoard.class.getName(), started(h));
 	}
 
-	@Test // job 11; after the last page the list says it is full (issue 9)
+	@Test // job 11; after the last page the list says it is full (issue 9), and a pause stops no loading (issue 14)
 	public void pendingShowsDateTeamsAndFlagsAndLoadsMore() throws Exception {
-		PendingMatchesList p = open(PendingMatchesList.class);
+		ActivityController<PendingMatchesList> c = start(PendingMatchesList.class);
+		PendingMatchesList p = c.get();
 		final ListView lv = list(p);
 		waitRows(lv, 5);
 		assertEquals(asList("2014-06-20 13:00", "Argentina", "Brasil"), rows(lv).get(0));
 		final ImageView flag = (ImageView) lv.getChildAt(0).findViewById(R.id.Team2).findViewById(R.id.imgFlag);
 		waitFor(() -> flag.getDrawable() != null);
+		c.pause().resume();
 		p.findViewById(R.id.BottomBar).performClick();
 		waitRows(lv, 7);
 		assertEquals(asList("2014-06-26 13:00", "Ecuador", "Argentina"), rows(lv).get(6));
@@ -157,6 +164,10 @@ public class PredictionTest extends AppTest {
 		alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		assertTrue(d.isShowing());
 		d.findViewById(R.id.btnCancel).performClick();
+		assertFalse(d.isShowing());
+		// a dialog closed with back hears no later result (issue 14)
+		d = tapRow(lv, 1);
+		d.onBackPressed();
 		assertFalse(d.isShowing());
 		server.playMatch(9, 1, 1);
 		d = tapRow(lv, 0);

@@ -10,8 +10,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.brirevex.android.pronosticos.widget.CheckStatus;
 import com.brirevex.android.pronosticos.widget.SessionEvents;
 import com.brirevex.android.pronosticos.widget.data.User;
+
+import greendroid.widget.NormalActionBarItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,13 +74,15 @@ public class SessionTest extends AppTest {
 		assertStarted(Main.class);
 	}
 
-	@Test
+	@Test // a Main that was destroyed no longer hears the sign-in (issue 14)
 	public void cancelledSignInToastsLoginFailed() throws Exception {
+		Robolectric.buildActivity(Main.class).setup().destroy();
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		main.findViewById(R.id.login).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(s(R.string.error_loginfailed), ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
 		assertNull(started());
 	}
 
@@ -95,6 +100,17 @@ public class SessionTest extends AppTest {
 
 		Robolectric.buildActivity(DashBoard.class).setup();
 		assertEquals(s(R.string.error_invalid_session), ShadowToast.getTextOfLatestToast());
+		assertStarted(Main.class);
+	}
+
+	@Test // DashBoard's logout item ends the session through CheckStatus (issue 14)
+	public void logoutItemEndsTheSession() throws Exception {
+		DashBoard dash = signedIn("token-ana");
+		dash.addActionBarItem(dash.getActionBar_2().newActionBarItem(NormalActionBarItem.class), R.id.action_bar_view_logout);
+		dash.getActionBar_2().getChildAt(2).performClick();
+		assertFalse(User.exists(dash));
+		waitFor(() -> ShadowToast.showedToast(s(R.string.fb_loginoutfinish)));
+		assertFalse(new CheckStatus(dash).isLoggued());
 		assertStarted(Main.class);
 	}
 

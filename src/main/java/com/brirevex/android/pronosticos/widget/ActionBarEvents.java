@@ -32,7 +32,7 @@ public class ActionBarEvents {
                 handled = true;
                 break;
 			default:
-				handled = onHandleActionBarItemClick(item,position);
+				handled = false;
 				break;
         }
         return handled;

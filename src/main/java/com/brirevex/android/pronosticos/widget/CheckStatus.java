@@ -43,6 +43,7 @@ public class CheckStatus {
 		APP_ID = _context.getString(R.string.fb_appkey);
 		mFb = new Facebook(APP_ID);
 		mAsyncRunner = new AsyncFacebookRunner(mFb);
+		mHandler = new Handler();
 		// Restores a saved session, so isLoggued reflects a login from an earlier run.
 		SessionStore.restore(mFb, _context);
 	}
@@ -61,6 +62,7 @@ public class CheckStatus {
 	  User.clear(activity);
       if (mFb.isSessionValid()) {
           SessionEvents.onLogoutBegin();
+          mAsyncRunner.logout(activity, new LogoutRequestListener());
       }
   }
 	
@@ -202,6 +204,7 @@ public class CheckStatus {
            // not the background thread
            mHandler.post(new Runnable() {
                public void run() {
+                   SessionStore.clear(_context);
                    SessionEvents.onLogoutFinish();
                }
            });

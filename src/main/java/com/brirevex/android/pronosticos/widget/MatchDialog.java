@@ -88,6 +88,12 @@ public class MatchDialog implements View.OnClickListener
       btnCancel.setTag("btnCancel");
       btnCancel.setOnClickListener(this);
       
+      dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        public void onCancel(DialogInterface d) {
+          dismiss();
+        }
+      });
+      
       ctx.registerReceiver(broadcastReceiver, new IntentFilter(MatchSubmitter.BROADCAST_ACTION));
       match_submit = new MatchSubmitter(ctx);
     }

@@ -76,6 +76,8 @@ public class MatchSubmitter
         catch (JSONException e1) 
         {
           e1.printStackTrace();
+          intent.putExtra("success", false);
+          _context.sendBroadcast(intent);
         }
       }
     });
@@ -138,6 +140,8 @@ public class MatchSubmitter
           {
             Log.d("Test", "error", e);
             Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+            intent.putExtra("success", false);
+            _context.sendBroadcast(intent);
           }
         });
       }
@@ -156,6 +160,8 @@ public class MatchSubmitter
             
             Log.d("Test", "error", e);
             Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+            intent.putExtra("success", false);
+            _context.sendBroadcast(intent);
           }
         });
       }

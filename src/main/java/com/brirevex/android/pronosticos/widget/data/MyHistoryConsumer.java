@@ -81,6 +81,8 @@ public class MyHistoryConsumer {
           }else{
             Log.i(TAG, "error: " + err.toString());
             Toast.makeText(_context, err.toString(), Toast.LENGTH_LONG).show();
+            intent.putExtra("end", true);
+            _context.sendBroadcast(intent);
           }
   
           Log.i(TAG,"resultado1: " + jsonContentType.toString());
@@ -88,6 +90,8 @@ public class MyHistoryConsumer {
         catch (JSONException e1) 
         {
           e1.printStackTrace();
+          intent.putExtra("end", true);
+          _context.sendBroadcast(intent);
         }
       }
     });
@@ -144,6 +148,8 @@ public class MyHistoryConsumer {
           {
             Log.d("Test", "error", e);
             Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+            intent.putExtra("end", true);
+            _context.sendBroadcast(intent);
           }
         });
       }
@@ -162,6 +168,8 @@ public class MyHistoryConsumer {
             
             Log.d("Test", "error", e);
             Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+            intent.putExtra("end", true);
+            _context.sendBroadcast(intent);
           }
         });
       }

@@ -89,6 +89,8 @@ public class PendingConsumer {
         catch (JSONException e1) 
         {
           e1.printStackTrace();
+          intent.putExtra("end", true);
+          _context.sendBroadcast(intent);
         }
       }
     });
@@ -145,6 +147,8 @@ public class PendingConsumer {
           {
             Log.d("Test", "error", e);
             Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+            intent.putExtra("end", true);
+            _context.sendBroadcast(intent);
           }
         });
       }
@@ -163,6 +167,8 @@ public class PendingConsumer {
             
             Log.d("Test", "error", e);
             Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+            intent.putExtra("end", true);
+            _context.sendBroadcast(intent);
           }
         });
       }

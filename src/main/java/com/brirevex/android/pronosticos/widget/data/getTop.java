@@ -54,8 +54,8 @@ public class getTop {
                     JSONObject jsonRst = new JSONObject(jsonContentType);
                     String err = jsonRst.getString("error");
 
-                    // An empty "error" means success; otherwise only a toast is shown and nothing
-                    // is broadcast, so receivers never get end=true.
+                    // An empty "error" means success; otherwise a toast is shown and only end=true
+                    // is broadcast.
                     if(err.equalsIgnoreCase("")){
                         String total = jsonRst.getString("total");
                         JSONArray inner = jsonRst.getJSONArray("users");
@@ -81,10 +81,14 @@ public class getTop {
                     }else{
                         Log.i(TAG,"error: "+err.toString());
                         Toast.makeText(_context, err.toString(), Toast.LENGTH_LONG).show();
+                        intent.putExtra("end", true);
+                        _context.sendBroadcast(intent);
                     }
                     Log.i(TAG,"resultado1: "+jsonContentType.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    intent.putExtra("end", true);
+                    _context.sendBroadcast(intent);
                 }
             }
         });
@@ -138,6 +142,8 @@ public class getTop {
                     public void run() {
                         Log.d("Test", "error", e);
                         Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+                        intent.putExtra("end", true);
+                        _context.sendBroadcast(intent);
                     }
                 });
             } catch (final XMLRPCException e) {
@@ -151,6 +157,8 @@ public class getTop {
                         }
                         Log.d("Test", "error", e);
                         Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+                        intent.putExtra("end", true);
+                        _context.sendBroadcast(intent);
                     }
                 });
             }

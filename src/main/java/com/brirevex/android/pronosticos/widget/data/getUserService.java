@@ -69,6 +69,8 @@ public class getUserService{
 					}
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    intent.putExtra("error", e.toString());
+                    _context.sendBroadcast(intent);
                 }
             }
         });
@@ -122,6 +124,8 @@ public class getUserService{
                     public void run() {
         	            Log.d("Test", "error", e);
                         Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+                        intent.putExtra("error", e.toString());
+                        _context.sendBroadcast(intent);
                     }
                 });
             } catch (final XMLRPCException e) {
@@ -133,6 +137,8 @@ public class getUserService{
                     	}
         	            Log.d("Test", "error", e);
                         Toast.makeText(_context, e.toString(), Toast.LENGTH_LONG).show();
+                        intent.putExtra("error", e.toString());
+                        _context.sendBroadcast(intent);
                     }
                 });
             }
