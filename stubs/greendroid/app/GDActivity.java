@@ -35,7 +35,7 @@ public class GDActivity extends Activity {
         setContentView(root);
     }
 
-    public ActionBar getActionBar_2() {
+    public ActionBar getGDActionBar() {
         ensureLayout();
         return mActionBar;
     }
@@ -47,11 +47,11 @@ public class GDActivity extends Activity {
     }
 
     public void addActionBarItem(ActionBarItem item, int itemId) {
-        getActionBar_2().addItem(item, itemId);
+        getGDActionBar().addItem(item, itemId);
     }
 
     public void addActionBarItem(ActionBarItem.Type type) {
-        getActionBar_2().addItem(type);
+        getGDActionBar().addItem(type);
     }
 
     /**

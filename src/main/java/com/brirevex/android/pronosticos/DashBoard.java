@@ -41,8 +41,8 @@ public class DashBoard extends GDActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         
         
-        getActionBar_2().setType(ActionBar.Type.Empty);
-        getActionBar_2().setTitle(User.getName(DashBoard.this));
+        getGDActionBar().setType(ActionBar.Type.Empty);
+        getGDActionBar().setTitle(User.getName(DashBoard.this));
         
         APP_ID = getString(R.string.fb_appkey);
         
@@ -55,7 +55,7 @@ public class DashBoard extends GDActivity implements View.OnClickListener {
         mLoginButton.init(this, mFacebook);
         
         //Informacion
-        addActionBarItem(getActionBar_2().newActionBarItem(NormalActionBarItem.class).setDrawable(new ActionBarDrawable(getResources(), R.drawable.ic_action_bar_info)),R.id.action_bar_view_info);
+        addActionBarItem(getGDActionBar().newActionBarItem(NormalActionBarItem.class).setDrawable(new ActionBarDrawable(getResources(), R.drawable.ic_action_bar_info)),R.id.action_bar_view_info);
 
         //posiciones
 		View vPosiciones = findViewById(R.id.top_button);

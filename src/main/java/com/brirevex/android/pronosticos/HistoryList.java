@@ -55,8 +55,8 @@ public class HistoryList extends GDActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setActionBarContentView(R.layout.history_list);
         
-        getActionBar_2().setType(ActionBar.Type.Empty);
-        getActionBar_2().setTitle(User.getName(HistoryList.this));
+        getGDActionBar().setType(ActionBar.Type.Empty);
+        getGDActionBar().setTitle(User.getName(HistoryList.this));
        
         // Register to receive messages.
         registerReceiver(broadcastReceiver, new IntentFilter("com.brirevex.android.pronosticos.widget.data.displayhistoryevent"));
@@ -64,7 +64,7 @@ public class HistoryList extends GDActivity implements View.OnClickListener {
         user_name = (String) getIntent().getStringExtra("name");
         
         if (!user_name.equalsIgnoreCase(""))
-        	getActionBar_2().setTitle(user_name);
+        	getGDActionBar().setTitle(user_name);
         
         user_id = (String) getIntent().getStringExtra("user_id");
         
@@ -117,7 +117,7 @@ public class HistoryList extends GDActivity implements View.OnClickListener {
 
     	currentpos = counter;
     	
-        ((LoaderActionBarItem) getActionBar_2().getItem(2)).setLoading(true);
+        ((LoaderActionBarItem) getGDActionBar().getItem(2)).setLoading(true);
 
         if (p > 0) {
         	setLoader();
@@ -140,7 +140,7 @@ public class HistoryList extends GDActivity implements View.OnClickListener {
     	bottomBar.setClickable(false);
     	bottomText.setText(getString(R.string.full_data));
     	loading_icon.setVisibility(View.GONE);
-         ((LoaderActionBarItem) getActionBar_2().getItem(2)).setLoading(false);
+         ((LoaderActionBarItem) getGDActionBar().getItem(2)).setLoading(false);
     }
     
     public void setLoader()
@@ -197,7 +197,7 @@ public class HistoryList extends GDActivity implements View.OnClickListener {
 			fillList(newItem);
 		}
 		
-		((LoaderActionBarItem) getActionBar_2().getItem(2)).setLoading(false);
+		((LoaderActionBarItem) getGDActionBar().getItem(2)).setLoading(false);
 		
 		lvHistory.setSelection(currentpos-1);
     }

@@ -44,12 +44,12 @@ public class Main extends GDListActivity {
         
         setActionBarContentView(R.layout.main);
         
-        getActionBar_2().setType(ActionBar.Type.Empty);
-        getActionBar_2().setTitle(getResources().getString(R.string.app_name));
+        getGDActionBar().setType(ActionBar.Type.Empty);
+        getGDActionBar().setTitle(getResources().getString(R.string.app_name));
         
         _context = getApplicationContext();
         
-        addActionBarItem(getActionBar_2().newActionBarItem(NormalActionBarItem.class).setDrawable(new ActionBarDrawable(getResources(), R.drawable.ic_action_bar_info)),R.id.action_bar_view_info);
+        addActionBarItem(getGDActionBar().newActionBarItem(NormalActionBarItem.class).setDrawable(new ActionBarDrawable(getResources(), R.drawable.ic_action_bar_info)),R.id.action_bar_view_info);
 
         if (APP_ID == null || APP_ID.equals("")) {
             Toast.makeText(this, getString(R.string.error_fbid), Toast.LENGTH_SHORT).show();

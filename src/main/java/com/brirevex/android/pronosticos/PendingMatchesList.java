@@ -59,8 +59,8 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 	           super.onCreate(savedInstanceState);
 	           setActionBarContentView(R.layout.history_list);
-	           getActionBar_2().setType(ActionBar.Type.Empty);
-	   		   getActionBar_2().setTitle(User.getName(this));
+	           getGDActionBar().setType(ActionBar.Type.Empty);
+	   		   getGDActionBar().setTitle(User.getName(this));
 	   		   
 	   		   this.user_id = this.getIntent().getStringExtra("user_id");
 	   		   this.user_id = this.getIntent().getStringExtra("user_id");
@@ -136,7 +136,7 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 		Integer counter = this.counter;
 		currentpos = counter;
 		
-		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getActionBar_2().getItem(2);
+		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getGDActionBar().getItem(2);
 		loaderItem.setLoading(true);
 		if(counter > 0){
     	 setLoader();
@@ -160,7 +160,7 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 		layoutBar.setClickable(false);
 		bottomText.setText("No hay mas datos para cargar");
 		loading_icon.setVisibility(View.GONE);
-		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getActionBar_2().getItem(2);
+		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getGDActionBar().getItem(2);
    		loaderItem.setLoading(false);
 	}
 	
@@ -205,7 +205,7 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
     	}
     	   		
 		
-		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getActionBar_2().getItem(2);
+		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getGDActionBar().getItem(2);
    		loaderItem.setLoading(false);
    		
    		lvPendingMatches.setSelection(currentpos-1);

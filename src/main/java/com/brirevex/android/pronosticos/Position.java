@@ -63,8 +63,8 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
 	protected void onCreate(Bundle savedInstanceState) {
 	           super.onCreate(savedInstanceState);
 	           setActionBarContentView(R.layout.position_list);
-	           getActionBar_2().setType(ActionBar.Type.Empty);
-	   		   getActionBar_2().setTitle(getResources().getString(R.string.main_top)); 
+	           getGDActionBar().setType(ActionBar.Type.Empty);
+	   		   getGDActionBar().setTitle(getResources().getString(R.string.main_top)); 
 	    	   registerReceiver(broadcastReceiver, new IntentFilter(
 	    			   "com.brirevex.android.pronosticos.widget.data.displayevent"));
 	           
@@ -110,7 +110,7 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
 		
 		currentpos = counter;
 		
-		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getActionBar_2().getItem(2);
+		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getGDActionBar().getItem(2);
 		loaderItem.setLoading(true);
 		if(current > 0){
     	 setLoader();
@@ -136,7 +136,7 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
 		bottomBar.setClickable(false);
 		bottomText.setText(R.string.loadingfull_label);
 		loading_icon.setVisibility(View.GONE);
-		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getActionBar_2().getItem(2);
+		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getGDActionBar().getItem(2);
    		loaderItem.setLoading(false);
 	}
 	
@@ -174,7 +174,7 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
     	}
     	   		
 		
-		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getActionBar_2().getItem(2);
+		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getGDActionBar().getItem(2);
    		loaderItem.setLoading(false);
    		
    		lvPosition.setSelection(currentpos-1);

@@ -38,8 +38,8 @@ public class UserDetail extends GDActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 	           super.onCreate(savedInstanceState);
 
-	           getActionBar_2().setType(ActionBar.Type.Empty);
-	   		   getActionBar_2().setTitle(User.getName(this)); 
+	           getGDActionBar().setType(ActionBar.Type.Empty);
+	   		   getGDActionBar().setTitle(User.getName(this)); 
 	           
 	           registerReceiver(broadcastReceiver, new IntentFilter(
 	   					"com.brirevex.android.pronosticos.widget.data.displayuser"));

@@ -67,7 +67,7 @@ public class PredictionTest extends AppTest {
 	}
 
 	private static void click(greendroid.app.GDActivity a, int item) {
-		a.getActionBar_2().getChildAt(item + 1).performClick();
+		a.getGDActionBar().getChildAt(item + 1).performClick();
 	}
 
 	private static Dialog tapRow(ListView lv, int position) {

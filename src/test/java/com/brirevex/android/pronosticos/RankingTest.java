@@ -85,11 +85,11 @@ public class RankingTest extends AppTest {
 		waitFor(() -> bottom(p).equals(p.getString(R.string.loadingfull_label)));
 		assertEquals(11, list(p).getAdapter().getCount());
 
-		p.getActionBar_2().getChildAt(3).performClick();
+		p.getGDActionBar().getChildAt(3).performClick();
 		loaded(p, 5);
 		assertEquals(PAGE1, rows(p));
 
-		p.getActionBar_2().getChildAt(1).performClick();
+		p.getGDActionBar().getChildAt(1).performClick();
 		started(p, DashBoard.class);
 	}
 
@@ -113,7 +113,7 @@ public class RankingTest extends AppTest {
 		assertEquals("Ana Torres", ((TextView) d.findViewById(R.id.txtPosName)).getText().toString());
 		assertEquals("Posición: 2", ((TextView) d.findViewById(R.id.txtPosSubtitle)).getText().toString());
 
-		d.getActionBar_2().getChildAt(3).performClick();
+		d.getGDActionBar().getChildAt(3).performClick();
 		assertTrue(d.isFinishing());
 	}
 

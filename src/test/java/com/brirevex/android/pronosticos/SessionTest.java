@@ -48,7 +48,7 @@ public class SessionTest extends AppTest {
 	@Test
 	public void signInReachesDashBoardAndReturningPlayerGoesStraightThere() throws Exception {
 		DashBoard dash = signedIn("token-ana");
-		assertEquals("Ana Torres", ((TextView) dash.getActionBar_2().getChildAt(0)).getText().toString());
+		assertEquals("Ana Torres", ((TextView) dash.getGDActionBar().getChildAt(0)).getText().toString());
 		assertEquals("1", User.getId(dash));
 		assertFalse(Main.dialog.isShowing());
 		assertNull("DashBoard accepts the stored session", started());
@@ -106,8 +106,8 @@ public class SessionTest extends AppTest {
 	@Test // DashBoard's logout item ends the session through CheckStatus (issue 14)
 	public void logoutItemEndsTheSession() throws Exception {
 		DashBoard dash = signedIn("token-ana");
-		dash.addActionBarItem(dash.getActionBar_2().newActionBarItem(NormalActionBarItem.class), R.id.action_bar_view_logout);
-		dash.getActionBar_2().getChildAt(2).performClick();
+		dash.addActionBarItem(dash.getGDActionBar().newActionBarItem(NormalActionBarItem.class), R.id.action_bar_view_logout);
+		dash.getGDActionBar().getChildAt(2).performClick();
 		assertFalse(User.exists(dash));
 		waitFor(() -> ShadowToast.showedToast(s(R.string.fb_loginoutfinish)));
 		assertFalse(new CheckStatus(dash).isLoggued());
@@ -117,7 +117,7 @@ public class SessionTest extends AppTest {
 	@Test
 	public void infoItemOpensAbout() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		main.getActionBar_2().getChildAt(1).performClick();
+		main.getGDActionBar().getChildAt(1).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(s(R.string.about), shadowOf(dialog).getTitle().toString());
 		assertTrue(shadowOf(dialog).getMessage().toString().contains(s(R.string.about_content)));

@@ -35,7 +35,7 @@ public class StartTest extends AppTest {
 		assertTrue(app instanceof CatalogApplication);
 		assertEquals(Main.class, first.getClass());
 		assertEquals(app.getString(R.string.app_name), shown.get(0));
-		assertEquals(R.id.action_bar_view_info, ((Main) first).getActionBar_2().getItem(0).getItemId());
+		assertEquals(R.id.action_bar_view_info, ((Main) first).getGDActionBar().getItem(0).getItemId());
 		assertTrue(shown.contains(app.getString(R.string.login_label)));
 	}
 }
