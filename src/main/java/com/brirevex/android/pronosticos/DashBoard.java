@@ -118,22 +118,22 @@ public class DashBoard extends GDActivity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		if (((ImageButton)v).equals(btnPosiciones)) {
+		if (v.equals(btnPosiciones)) {
 			Intent myIntent = new Intent(DashBoard.this, Position.class);
 				startActivity(myIntent);
 		}
-		else if (((ImageButton)v).equals(btnPronosticos)) {
+		else if (v.equals(btnPronosticos)) {
 			Intent myIntent = new Intent(DashBoard.this, PendingMatchesList.class);
 				myIntent.putExtra("user_id", User.getId(DashBoard.this));
 					startActivity(myIntent);
 		}
-		else if (((ImageButton)v).equals(btnHistorial)) {
+		else if (v.equals(btnHistorial)) {
 			Intent myIntent = new Intent(DashBoard.this, HistoryList.class);
 				myIntent.putExtra("user_id", User.getId(DashBoard.this));
 				myIntent.putExtra("name", "");
 					startActivity(myIntent);
 		}
-		else if (((ImageButton)v).equals(btnConfig)) {
+		else if (v.equals(btnConfig)) {
 			Toast.makeText(DashBoard.this, "Preferencias", Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -61,12 +61,12 @@ public class HistoryList extends GDActivity implements View.OnClickListener {
         // Register to receive messages.
         registerReceiver(broadcastReceiver, new IntentFilter("com.brirevex.android.pronosticos.widget.data.displayhistoryevent"));
  
-        user_name = (String) getIntent().getStringExtra("name");
+        user_name = getIntent().getStringExtra("name");
         
         if (!user_name.equalsIgnoreCase(""))
         	getGDActionBar().setTitle(user_name);
         
-        user_id = (String) getIntent().getStringExtra("user_id");
+        user_id = getIntent().getStringExtra("user_id");
         
         lvHistory = (ListView) findViewById(R.id.history_list_view);
         	bottomBar = findViewById(R.id.BottomBar);

@@ -63,9 +63,8 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	   		   getGDActionBar().setTitle(User.getName(this));
 	   		   
 	   		   this.user_id = this.getIntent().getStringExtra("user_id");
-	   		   this.user_id = this.getIntent().getStringExtra("user_id");
 	           
-	           layoutBar = (View)findViewById(R.id.TopBar);
+	           layoutBar = findViewById(R.id.TopBar);
 	   		   txtTitle = (TextView)layoutBar.findViewById(R.id.txtTop);
 	   		   txtTitle.setText(getString(R.string.main_pronosticos));
 	   		  
@@ -74,7 +73,7 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	   		   lvPendingMatches = (ListView)findViewById(R.id.history_list_view);
 	   		   lvPendingMatches.setOnItemClickListener(this);
 	   		   
-	   		   layoutBar = (View)findViewById(R.id.BottomBar);
+	   		   layoutBar = findViewById(R.id.BottomBar);
 	    	   layoutBar.setOnClickListener(this);
 	    	   
 	    	   bottomText = (TextView)layoutBar.findViewById(R.id.txtBottom);
@@ -133,7 +132,6 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	
 	
 	private void getPendingMatches(Integer current){
-		Integer counter = this.counter;
 		currentpos = counter;
 		
 		LoaderActionBarItem loaderItem = (LoaderActionBarItem) getGDActionBar().getItem(2);

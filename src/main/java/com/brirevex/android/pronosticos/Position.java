@@ -70,7 +70,7 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
 	           
 	    	   lvPosition = (ListView)findViewById(R.id.position_list_view);
 	    	   
-	    	   bottomBar = (View)findViewById(R.id.BottomBar);
+	    	   bottomBar = findViewById(R.id.BottomBar);
 	    	   bottomBar.setOnClickListener(this);
 	    	   
 	    	   bottomText = (TextView)bottomBar.findViewById(R.id.txtBottom);

@@ -128,7 +128,7 @@ private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 				imgLoader = new ImageManager(this);
 				imgLoader.displayImage(imgUrl, this, imgProfile);
 				
-				holder = (View)findViewById(R.id.pos_item_pronosticos);
+				holder = findViewById(R.id.pos_item_pronosticos);
 				txtProfileItemTitle = (TextView)holder.findViewById(R.id.txtPosItem);
 				txtProfileItemTitle.setText(getString(R.string.userdetail_pronosticos));
 				
@@ -137,21 +137,21 @@ private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 				
 				
 				
-				holder = (View)findViewById(R.id.pos_item_aciertos);
+				holder = findViewById(R.id.pos_item_aciertos);
 				txtProfileItemTitle = (TextView)holder.findViewById(R.id.txtPosItem);
 				txtProfileItemTitle.setText(getString(R.string.userdetail_aciertoswin));
 				
 				txtProfileScore = (TextView)holder.findViewById(R.id.txtPosScore);
 				txtProfileScore.setText(total_win);
 				
-				holder = (View)findViewById(R.id.pos_item_marcador);
+				holder = findViewById(R.id.pos_item_marcador);
 				txtProfileItemTitle = (TextView)holder.findViewById(R.id.txtPosItem);
 				txtProfileItemTitle.setText(getString(R.string.userdetail_aciertosscore));
 				
 				txtProfileScore = (TextView)holder.findViewById(R.id.txtPosScore);
 				txtProfileScore.setText(total_score);
 				
-				holder = (View)findViewById(R.id.pos_item_puntos);
+				holder = findViewById(R.id.pos_item_puntos);
 				txtProfileItemTitle = (TextView)holder.findViewById(R.id.txtPosItem);
 				txtProfileItemTitle.setText(getString(R.string.userdetail_points));
 				

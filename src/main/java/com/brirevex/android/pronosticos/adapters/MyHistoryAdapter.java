@@ -77,7 +77,7 @@ public class MyHistoryAdapter extends ArrayAdapter<MyHistoryItemModel>  {
         else
             holder = ( ViewHolder ) v.getTag();
  
-        MyHistoryItemModel history_item = (MyHistoryItemModel) history_items.get( position );
+        MyHistoryItemModel history_item = history_items.get( position );
         // A null item leaves a recycled row showing the texts and flags of the row it last held.
         if ( history_item != null )
         {

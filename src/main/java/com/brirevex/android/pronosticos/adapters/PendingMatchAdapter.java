@@ -74,7 +74,7 @@ public class PendingMatchAdapter extends ArrayAdapter<PendingMatchModel>  {
         else
             holder = ( ViewHolder ) v.getTag();
  
-        PendingMatchModel pending_match_item = (PendingMatchModel) match_items.get( position );
+        PendingMatchModel pending_match_item = match_items.get( position );
         // A null item leaves the recycled row's texts, flags and match_id from its previous
         // position.
         if ( pending_match_item != null )

@@ -54,7 +54,7 @@ public class PositionAdapter extends ArrayAdapter<PositionModel>  {
         else
             holder = ( ViewHolder ) v.getTag();
  
-        PositionModel pos_item = (PositionModel) position_items.get( position );
+        PositionModel pos_item = position_items.get( position );
         // A null item leaves the recycled row's name, score and position unchanged.
         if ( pos_item != null )
         {

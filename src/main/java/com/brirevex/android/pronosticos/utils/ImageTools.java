@@ -20,11 +20,10 @@ public class ImageTools {
      * share one file. Returns null when decodeFile cannot read or decode the file.
      */
     public Bitmap getBitmap(String url) {
-      String filename = String.valueOf(url.substring(url.lastIndexOf("/") + 1));
+      String filename = url.substring(url.lastIndexOf("/") + 1);
       File f = new File(getCacheDir(), filename);
       
-      Bitmap bitmap = BitmapFactory.decodeFile(f.getPath());
-      return bitmap;
+      return BitmapFactory.decodeFile(f.getPath());
     }
 
     // Uses the folder on external storage when mounted, otherwise the app cache dir

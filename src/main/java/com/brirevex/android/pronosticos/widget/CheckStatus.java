@@ -154,9 +154,7 @@ public class CheckStatus {
 
 	  public void run() {
 	      try {
-	    	  System.currentTimeMillis();
 	    	  final Object result = client.callEx(method, params);
-              System.currentTimeMillis();
               handler.post(new Runnable() {
 		          public void run() {
 		              callBack.callFinished(result);
@@ -175,11 +173,10 @@ public class CheckStatus {
 	          handler.post(new Runnable() {
 	              public void run() {
 	            	  Throwable couse = e.getCause();
-		    		    Object obj = (Object) couse;
 		    		    // A HttpHostConnectException cause means the host could not be reached,
 		    		    // and it is shown with the error_conexion string. Any other cause shows
 		    		    // the exception message.
-		    		    if(obj instanceof HttpHostConnectException){
+		    		    if(couse instanceof HttpHostConnectException){
 		    		    	Toast.makeText(_context, _context.getString(R.string.error_conexion), Toast.LENGTH_LONG).show();
 		    		    }else{
 			    		    Toast.makeText(_context, e.getMessage(), Toast.LENGTH_LONG).show();

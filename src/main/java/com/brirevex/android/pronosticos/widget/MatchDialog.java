@@ -60,7 +60,7 @@ public class MatchDialog implements View.OnClickListener
       dialog.setContentView(R.layout.submit_dialog);
       dialog.setTitle(ctx.getString(R.string.pronosticos_labeltop));
 
-      View team_l1 = (View) dialog.findViewById(R.id.layout_Team1);
+      View team_l1 = dialog.findViewById(R.id.layout_Team1);
       TextView country = (TextView) team_l1.findViewById(R.id.txtCountryCode);
       country.setText(match.getTeam1_name());
       
@@ -70,7 +70,7 @@ public class MatchDialog implements View.OnClickListener
       Bitmap bmp = imgLoader.getBitmap(match.getTeam1_flag());
       image.setImageBitmap(bmp);
       
-      View team_l2 = (View) dialog.findViewById(R.id.layout_Team2);
+      View team_l2 = dialog.findViewById(R.id.layout_Team2);
       TextView country1 = (TextView) team_l2.findViewById(R.id.txtCountryCode);
       country1.setText(match.getTeam2_name());
       

@@ -121,9 +121,7 @@ public class MatchSubmitter
     public void run(){
       try 
       {
-        final long timeStart = System.currentTimeMillis();
         final Object result = client.callEx(method, params);
-        final long timeEnd = System.currentTimeMillis();
         handler.post(new Runnable() {
           public void run()
           {

@@ -48,11 +48,8 @@ public class User {
      * false.
      */
     public static boolean exists(Context ctx) {
-        ctx.getSharedPreferences(KEY, 0).edit();
-        SharedPreferences settings = ctx.getSharedPreferences(KEY, 0);
         // No stored id means no session
-        Boolean connect= getId(ctx) != null && ! getId(ctx).equalsIgnoreCase("");
-        return connect;
+        return getId(ctx) != null && ! getId(ctx).equalsIgnoreCase("");
     }
     public static String getId(Context ctx) {
         return ctx.getSharedPreferences(KEY, 0).getString(USER_ID, null);

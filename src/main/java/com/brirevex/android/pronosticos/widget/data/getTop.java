@@ -129,9 +129,7 @@ public class getTop {
 
         public void run() {
             try {
-                long time = System.currentTimeMillis();
                 final Object result =  client.callEx(method, params);
-                long timeTaken = System.currentTimeMillis() - time;
                 handler.post(new Runnable() {
                     public void run() {
                         callBack.callFinished(result);
