@@ -22,7 +22,7 @@ public class User {
      * write to storage failed.
      */
     public static boolean save(String id, String name, String picture, String points, String facebook_id, String token, Context ctx ) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences(KEY, 0).edit();
+        SharedPreferences.Editor editor = ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).edit();
 
         editor.putString(USR_TOKEN, token);
         editor.putString(USER_ID, id);
@@ -37,7 +37,7 @@ public class User {
      * Removes every key in the session file, including the token.
      */
     public static void clear(Context ctx) {
-        SharedPreferences.Editor editor = ctx.getSharedPreferences(KEY, 0).edit();
+        SharedPreferences.Editor editor = ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).edit();
 
         editor.clear();
         editor.commit();
@@ -52,28 +52,28 @@ public class User {
         return getId(ctx) != null && ! getId(ctx).equalsIgnoreCase("");
     }
     public static String getId(Context ctx) {
-        return ctx.getSharedPreferences(KEY, 0).getString(USER_ID, null);
+        return ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).getString(USER_ID, null);
     }
     public static String getFbId(Context ctx) {
-        return ctx.getSharedPreferences(KEY, 0).getString(FB_ID, null);
+        return ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).getString(FB_ID, null);
     }
 
     public static String getName(Context ctx) {
-        return ctx.getSharedPreferences(KEY, 0).getString(USERNAME, null);
+        return ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).getString(USERNAME, null);
     }
 
     public static String getPicture(Context ctx) {
-        return ctx.getSharedPreferences(KEY, 0).getString(USERPIC, null);
+        return ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).getString(USERPIC, null);
     }
 
     public static String getPoinst(Context ctx) {
-        return ctx.getSharedPreferences(KEY, 0).getString(POINTS, null);
+        return ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).getString(POINTS, null);
     }
 
     /**
      * An instance method, unlike the other getters, so it needs a User object.
      */
     public String getToken(Context ctx) {
-        return ctx.getSharedPreferences(KEY, 0).getString(USR_TOKEN, null);
+        return ctx.getSharedPreferences(KEY, Context.MODE_PRIVATE).getString(USR_TOKEN, null);
     }
 }
