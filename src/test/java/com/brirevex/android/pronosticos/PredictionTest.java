@@ -85,7 +85,7 @@ public class PredictionTest extends AppTest {
 		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	@Test // job 10; load more catches the slip in HistoryList.getMyHistory that asked for row 1 again
+	@Test // history rows; load more catches the slip in HistoryList.getMyHistory that asked for row 1 again
 	public void historyLoadsMoreRefreshesAndGoesHome() throws Exception {
 		HistoryList h = open(HistoryList.class);
 		ListView lv = list(h);
@@ -103,7 +103,7 @@ public class PredictionTest extends AppTest {
 		assertEquals(DashBoard.class.getName(), started(h));
 	}
 
-	@Test // job 11; after the last page the list says it is full (issue 9), and a pause stops no loading (issue 14)
+	@Test // pending rows; after the last page the list says it is full, and a pause stops no loading
 	public void pendingShowsDateTeamsAndFlagsAndLoadsMore() throws Exception {
 		ActivityController<PendingMatchesList> c = start(PendingMatchesList.class);
 		PendingMatchesList p = c.get();
@@ -126,7 +126,7 @@ public class PredictionTest extends AppTest {
 		assertEquals(DashBoard.class.getName(), started(p));
 	}
 
-	@Test // job 12 and issue 6: the dialog shows the flag ImageManager cached, a sent prediction leaves the list
+	@Test // a prediction: the dialog shows the flag ImageManager cached, a sent prediction leaves the list
 	public void predictionLeavesPendingAndScoresInHistory() throws Exception {
 		PendingMatchesList p = open(PendingMatchesList.class);
 		final ListView lv = list(p);
@@ -152,7 +152,7 @@ public class PredictionTest extends AppTest {
 		assertEquals(asList("Argentina", "2", "1", "Brasil", "Pts. 3"), rows(list(h)).get(7));
 	}
 
-	@Test // job 12 error paths: empty score, cancel, server error text
+	@Test // prediction error paths: empty score, cancel, server error text
 	public void predictionErrorsKeepTheRow() throws Exception {
 		PendingMatchesList p = open(PendingMatchesList.class);
 		ListView lv = list(p);
@@ -165,7 +165,7 @@ public class PredictionTest extends AppTest {
 		assertTrue(d.isShowing());
 		d.findViewById(R.id.btnCancel).performClick();
 		assertFalse(d.isShowing());
-		// a dialog closed with back hears no later result (issue 14)
+		// a dialog closed with back hears no later result
 		d = tapRow(lv, 1);
 		d.onBackPressed();
 		assertFalse(d.isShowing());

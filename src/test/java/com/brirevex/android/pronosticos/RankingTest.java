@@ -66,7 +66,7 @@ public class RankingTest extends AppTest {
 		return intent;
 	}
 
-	/** Job 7: pages of 5 numbered in points order, load more until total (a last page of one row), refresh, home. */
+	/** Ranking: pages of 5 numbered in points order, load more until total (a last page of one row), refresh, home. */
 	@Test
 	public void rankingPagesRefreshAndHome() throws Exception {
 		session();
@@ -93,7 +93,7 @@ public class RankingTest extends AppTest {
 		started(p, DashBoard.class);
 	}
 
-	/** Jobs 8 and 9: a row's quick actions open its history and its detail, which shows getuser's figures. */
+	/** Ranking row and player detail: a row's quick actions open its history and its detail, which shows getuser's figures. */
 	@Test
 	public void rowQuickActionsOpenHistoryAndDetail() throws Exception {
 		session();

@@ -74,7 +74,7 @@ public class SessionTest extends AppTest {
 		assertStarted(Main.class);
 	}
 
-	@Test // a Main that was destroyed no longer hears the sign-in (issue 14)
+	@Test // a Main that was destroyed no longer hears the sign-in
 	public void cancelledSignInToastsLoginFailed() throws Exception {
 		Robolectric.buildActivity(Main.class).setup().destroy();
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
@@ -103,7 +103,7 @@ public class SessionTest extends AppTest {
 		assertStarted(Main.class);
 	}
 
-	@Test // DashBoard's logout item ends the session through CheckStatus (issue 14)
+	@Test // DashBoard's logout item ends the session through CheckStatus
 	public void logoutItemEndsTheSession() throws Exception {
 		DashBoard dash = signedIn("token-ana");
 		dash.addActionBarItem(dash.getGDActionBar().newActionBarItem(NormalActionBarItem.class), R.id.action_bar_view_logout);
