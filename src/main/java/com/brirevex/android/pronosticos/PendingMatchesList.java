@@ -227,8 +227,8 @@ public class PendingMatchesList extends GDActivity implements View.OnClickListen
 	          boolean bResult = false;
 	          switch (position) {
 	          case 0: // Home
-	        	  Intent mMainWebService = new Intent(this,DashBoard.class);  
-				  startActivity(mMainWebService); 
+	        	  Intent mMainIntent = new Intent(this,DashBoard.class);  
+				  startActivity(mMainIntent); 
 				  bResult = true;
 	              break;
 	              

@@ -199,8 +199,8 @@ public class Position extends GDActivity implements View.OnClickListener,Adapter
 	          boolean bResult = false;
 	          switch (position) {
 	          case 0:
-	        	  Intent mMainWebService = new Intent(this,DashBoard.class);  
-				  startActivity(mMainWebService);
+	        	  Intent mMainIntent = new Intent(this,DashBoard.class);  
+				  startActivity(mMainIntent);
 				  bResult = true;
 	              break;
 	              
